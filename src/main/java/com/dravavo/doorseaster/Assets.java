@@ -84,6 +84,10 @@ public class Assets
 		texNotificatorBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		texNotiClear = new TextureRegion(texNotificatorBase, 0, 0, 32, 32);
 		
+		texRealButtonBase = new Texture(Gdx.files.internal("data/realAssets/realbutton.png"));
+		texRealButtonBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		texRealButton = new TextureRegion(texRealButtonBase);
+		
 	}
 	
 	public static void Dispose()

@@ -48,7 +48,7 @@ public class MainActivity extends AndroidApplication implements Communicator
         adView.loadAd(request);
         
 		theGame = new Maxish(this);
-		View gameView =initializeForView(theGame, false);
+		View gameView =initializeForView(theGame);
 		layout.addView(gameView);
 		
 		RelativeLayout.LayoutParams adParams = new        

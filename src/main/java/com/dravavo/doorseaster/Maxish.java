@@ -216,7 +216,7 @@ public class Maxish implements ApplicationListener {
 	        
 	        font = new BitmapFont();
 	        font.setColor(Color.RED);
-	        font.scale(5);
+	        font.getData().setScale(5);
 
 	        currentCodeHandler = new CodeHandler(this);
 	        currentCodeHandler.addStandardTexture();

@@ -1,0 +1,8 @@
+package com.dravavo.doorseaster;
+
+/**
+ * Made by MainActivity; nothing uploads on Android.
+ */
+public class UploadLevelCleared
+{
+}
