@@ -20,6 +20,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.dravavo.doorseaster.Levels.LevelTemplate;
+import com.dravavo.doorseaster.itemproperties.Item2;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +122,19 @@ public abstract class GameTest
 	{
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	public void tapItem(Item2 item)
+	{
+		tap(item.x + item.w / 2, item.y + item.h / 2);
+	}
+
+	/**
+	 * Taps key d of the resting keypad: 1 2 3 on the top row.
+	 */
+	public void key(int d)
+	{
+		tap(386 + 105 * ((d - 1) % 3), 666 - 82.5f * ((d - 1) / 3));
 	}
 
 	/**

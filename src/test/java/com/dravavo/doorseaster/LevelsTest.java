@@ -36,19 +36,6 @@ public class LevelsTest extends GameTest
 		return playLevel(level);
 	}
 
-	void tapItem(Item2 item)
-	{
-		tap(item.x + item.w / 2, item.y + item.h / 2);
-	}
-
-	/**
-	 * Key d of the resting keypad: 1 2 3 on the top row.
-	 */
-	void key(int d)
-	{
-		tap(386 + 105 * ((d - 1) % 3), 666 - 82.5f * ((d - 1) / 3));
-	}
-
 	void openKeypad(LevelTemplate level)
 	{
 		tapItem(level.items.get(0));
