@@ -197,6 +197,9 @@ public class LevelsTest extends GameTest
 	{
 		LevelTemplate level = play(3);
 		ChangerFlexible egg = (ChangerFlexible) level.items.get(0);
+		// The egg takes no touch
+		tapItem(egg);
+		assertEquals(0, egg.state);
 		accelerometer(0, 0, 10);
 		frames(5);
 		accelerometer(0, 0, 0);
@@ -206,6 +209,11 @@ public class LevelsTest extends GameTest
 		accelerometer(0, 0, 10);
 		frames(21);
 		accelerometer(0, 0, 0);
+		frames(2);
+		assertEquals(2, egg.state);
+		// The hatched egg stays on its last frame
+		frames(20);
+		accelerometer(0, 0, 10);
 		frames(2);
 		assertEquals(2, egg.state);
 		Item2 key = level.items.get(1);
