@@ -19,7 +19,6 @@ import java.util.ArrayList;
 public class LevelTemplate 
 {
 	public Maxish parent;
-	public int lvlnumber;
 	public ArrayList<Item2> items = new ArrayList<Item2>();
 	public ComboHandler myComboHandler = null;
 	public boolean lastLevel = false;
@@ -27,14 +26,13 @@ public class LevelTemplate
 	
 	TextureRegion texBackground;
 	Item2 heldItem;
-	float tiltX, tiltY, tiltRot;
+	float tiltX, tiltY;
 	boolean open = false;
 	boolean openingDone = false;
 	
 	public LevelTemplate(Maxish parent, int lvlnumber, String name)
 	{
 		this.parent = parent;
-		this.lvlnumber = lvlnumber;
 		Texture texBase = new Texture(Gdx.files.internal("doorseaster/level" + name + ".png"));
 		texBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		texBackground = new TextureRegion(texBase);
@@ -168,7 +166,6 @@ public class LevelTemplate
 	{
 		tiltX = x;
 		tiltY = y;
-		tiltRot = rot;
 	}
 	
 	public void onShake(float shakeAmount)
