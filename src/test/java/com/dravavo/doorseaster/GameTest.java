@@ -21,6 +21,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.dravavo.doorseaster.Levels.LevelTemplate;
 import com.dravavo.doorseaster.itemproperties.Item2;
+import com.dravavo.doorseaster.items.ChangerFlexible;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -135,6 +136,29 @@ public abstract class GameTest
 	public void key(int d)
 	{
 		tap(386 + 105 * ((d - 1) % 3), 666 - 82.5f * ((d - 1) / 3));
+	}
+
+	/**
+	 * Types a code on the resting keypad and waits for the keypad to slide out.
+	 */
+	public void typeCode(int... digits)
+	{
+		for(int d : digits)
+			key(d);
+		frames(40);
+	}
+
+	/**
+	 * Sets every item of the level, each a ChangerFlexible, to frame 0, then taps item i taps[i]
+	 * times.
+	 */
+	public void stepFromZero(LevelTemplate level, int... taps)
+	{
+		for(Item2 item : level.items)
+			((ChangerFlexible) item).state = 0;
+		for(int i = 0; i < taps.length; i++)
+			for(int t = 0; t < taps[i]; t++)
+				tapItem(level.items.get(i));
 	}
 
 	/**

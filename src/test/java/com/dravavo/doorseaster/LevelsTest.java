@@ -55,17 +55,13 @@ public class LevelsTest extends GameTest
 	{
 		LevelTemplate level = play(5);
 		openKeypad(level);
-		for(int d : new int[] { 9, 2, 5, 3 })
-			key(d);
-		frames(40);
+		typeCode(9, 2, 5, 3);
 		assertFalse(game.currentCodeHandler.isShowing);
 		assertArrayEquals(new int[] { -1, -1, -1, -1 }, game.currentCodeHandler.currentDigits);
 		assertFalse(game.currentDoorDrawer.opening);
 
 		openKeypad(level);
-		for(int d : new int[] { 9, 2, 5, 4 })
-			key(d);
-		frames(40);
+		typeCode(9, 2, 5, 4);
 		assertDoorLeadsTo(lvl6.class);
 
 		// Touches left of and below the keypad close it
@@ -79,9 +75,7 @@ public class LevelsTest extends GameTest
 		frames(40);
 		assertFalse(game.currentCodeHandler.isShowing);
 		openKeypad(level);
-		for(int d : new int[] { 5, 4, 6, 2 })
-			key(d);
-		frames(40);
+		typeCode(5, 4, 6, 2);
 		assertDoorLeadsTo(lvl7.class);
 	}
 
@@ -178,13 +172,8 @@ public class LevelsTest extends GameTest
 	public void tilesOpenWhenColumnsShowTheirFrames()
 	{
 		LevelTemplate level = play(2);
-		for(Item2 item : level.items)
-			((ChangerFlexible) item).state = 0;
 		// Items alternate colour and pattern, column by column; the last is one short
-		int[] taps = { 0, 0, 1, 1, 2, 1 };
-		for(int i = 0; i < 6; i++)
-			for(int t = 0; t < taps[i]; t++)
-				tapItem(level.items.get(i));
+		stepFromZero(level, 0, 0, 1, 1, 2, 1);
 		frames(3);
 		assertFalse(game.currentDoorDrawer.opening);
 		tapItem(level.items.get(5));

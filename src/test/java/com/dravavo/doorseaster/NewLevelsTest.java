@@ -96,9 +96,7 @@ public class NewLevelsTest extends GameTest
 			LevelTemplate level = enter((LevelTemplate) entry[0]);
 			tapItem(level.items.get(0));
 			frames(40);
-			for(int d : (int[]) entry[1])
-				key(d);
-			frames(40);
+			typeCode((int[]) entry[1]);
 			assertTrue(level.getClass().getSimpleName(), game.currentDoorDrawer.opening);
 		}
 	}
@@ -167,13 +165,8 @@ public class NewLevelsTest extends GameTest
 	public void stonesOpenOnTheirCode()
 	{
 		LevelTemplate level = enter(new level11(game, 11));
-		for(Item2 stone : level.items)
-			((ChangerFlexible) stone).state = 0;
 		// Items run column by column: top left, bottom left, top right, bottom right
-		int[] taps = { 5, 0, 2, 1 };
-		for(int i = 0; i < 4; i++)
-			for(int t = 0; t < taps[i]; t++)
-				tapItem(level.items.get(i));
+		stepFromZero(level, 5, 0, 2, 1);
 		frames(3);
 		assertFalse(game.currentDoorDrawer.opening);
 		tapItem(level.items.get(3));
