@@ -92,5 +92,15 @@ public class Assets
 	
 	public static void Dispose()
 	{
+		sfxWin.dispose();
+		texNumber[0].getTexture().dispose();
+		texNumber2[0].getTexture().dispose();
+		texObjectBase.dispose();
+		texObjectBase2.dispose();
+		svart.dispose();
+		texFaderBase.dispose();
+		texNotiFail.getTexture().dispose();
+		texNotiClear.getTexture().dispose();
+		texRealButtonBase.dispose();
 	}
 }

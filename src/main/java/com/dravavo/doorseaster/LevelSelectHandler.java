@@ -138,9 +138,9 @@ public class LevelSelectHandler
 
 	public void switchLevelSelectNumber(int nr)
 	{
-		// Callers change levelSelectNumber before calling. This clamps it to
-		// 1..maxLevelSelectNumber and reloads the page image only if the page actually changed.
-		levelSelectNumber = Math.max(1, Math.min(levelSelectNumber, parent.maxLevelSelectNumber));
+		// This clamps nr to 1..maxLevelSelectNumber and reloads the page image only if the page
+		// actually changed.
+		levelSelectNumber = Math.max(1, Math.min(nr, parent.maxLevelSelectNumber));
 		int levelSelectNumber = this.levelSelectNumber;
 		System.out.println("Level select nr: " + levelSelectNumber);
 		if(levelSelectNumber!= lastLevelSelectNumber)

@@ -481,7 +481,7 @@ public class Maxish implements ApplicationListener {
 					currentLevel = new lvl5(this,5);
 					break;				
 				case 6:
-					currentLevel = new lvl6(this,7);
+					currentLevel = new lvl6(this,6);
 					break;
 				case 7:
 					currentLevel = new lvl7(this,7);
@@ -490,7 +490,7 @@ public class Maxish implements ApplicationListener {
 					currentLevel = new lvl8(this,8);
 					break;
 				case 9:
-					currentLevel = new easterlastpage(this,8);
+					currentLevel = new easterlastpage(this,9);
 					break;
 				
 				}
@@ -510,6 +510,7 @@ public class Maxish implements ApplicationListener {
 
 		@Override
 	    public void dispose() {
+	    	Assets.Dispose();
 	    }
 
 		@Override

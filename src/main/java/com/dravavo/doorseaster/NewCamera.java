@@ -84,9 +84,9 @@ public class NewCamera {
 		
 		   float length = (float) (1.2f* Math.sqrt(Math.pow((x - x1),2) + Math.pow((y - y1),2)));
 		   float rotation = -MathUtils.atan2((y1-y), (x1-x))*180/MathUtils.PI;
-		   rotation = 50;
 		   System.out.println(rotation);
-		   sp.draw(myTex, parent.xScaleAds*((x1-x)/2 + x), y*parent.yScaleAds + bannerSize, (thickness/2)*parent.xScaleAds, (length/2)*parent.yScaleAds, thickness*parent.xScaleAds, length*parent.yScaleAds, 1, 1, -rotation);
+		   // The bar stands upright, so it is centred on the line and turned 90 degrees less
+		   sp.draw(myTex, parent.xScaleAds*((x1-x)/2 + x - thickness/2), ((y1-y)/2 + y - length/2)*parent.yScaleAds + bannerSize, (thickness/2)*parent.xScaleAds, (length/2)*parent.yScaleAds, thickness*parent.xScaleAds, length*parent.yScaleAds, 1, 1, -rotation - 90);
 
 
 	}

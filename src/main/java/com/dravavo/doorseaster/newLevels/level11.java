@@ -93,7 +93,7 @@ public class level11 extends LevelTemplate {
 	}
 
 	public Item2 getStone(int x, int y) {
-		return stones[x + y * 7];
+		return stones[x + y * this.x];
 	}
 
 }

@@ -99,7 +99,7 @@ public class level18 extends LevelTemplate {
 	}
 
 	public Item2 getStone(int x, int y) {
-		return stones[x + y * 7];
+		return stones[x + y * this.x];
 	}
 
 }
