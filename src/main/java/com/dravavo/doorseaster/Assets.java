@@ -41,7 +41,7 @@ public class Assets
 	 * CodeHandler.addStandardTexture or any ComboHandler is built, because those read these
 	 * fields.
 	 */
-	public static void Load(Maxish haiii)
+	public static void Load(Maxish game)
 	{
 		sfxWin = Gdx.audio.newSound(Gdx.files.internal("data/sounds/win.mp3"));
 		texNumberBase = new Texture(Gdx.files.internal("data/realAssets/numbers.png"));

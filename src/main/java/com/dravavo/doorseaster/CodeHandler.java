@@ -64,16 +64,16 @@ public class CodeHandler
 		animating = 0;
 		
 	}
-	public void setCode(int[] code2) 
+	public void setCode(int[] newCode) 
 	{
 		// -1 marks an unfilled slot, which drawNumbers shows as cell 10.
-		currentDigits = new int[code2.length];
+		currentDigits = new int[newCode.length];
 		for(int i=0;i<currentDigits.length;i++)
 		{
 			currentDigits[i] = -1;
 		}
-		this.code = new int[code2.length];
-		this.code = code2.clone();
+		this.code = new int[newCode.length];
+		this.code = newCode.clone();
 		nextDigit = 0;
 		animating = 0;
 	}

@@ -25,12 +25,12 @@ public class ComboHandler
 	boolean destroyOnDispose;
 	int specialNotificators[];
 	
-	public ComboHandler(Maxish parent, int[] aargCombo) 
+	public ComboHandler(Maxish parent, int[] sequence) 
 	{
 		this.parent = parent;
-		combo = new int[aargCombo.length];
+		combo = new int[sequence.length];
 		// Keeps its own copy, so later changes to the caller's array do not alter the combo.
-		combo = aargCombo.clone();
+		combo = sequence.clone();
 		texFail = Assets.texNotiFail;
 		texClear = Assets.texNotiClear;
 		destroyOnDispose = false;
@@ -60,13 +60,13 @@ public class ComboHandler
 		}	
 	}
 	
-	public void addStandardNotificatorsOverDoor(int[] aargs)
+	public void addStandardNotificatorsOverDoor(int[] stepsPerLight)
 	{
-		int end = aargs.length;
+		int end = stepsPerLight.length;
 		specialNotificators = new int[end];
 		specialNotificatorsUse = true;
 		// Each entry is how many combo steps one light covers. One light is placed per entry.
-		specialNotificators = aargs;
+		specialNotificators = stepsPerLight;
 		int size = 20;
 		int xStart = 267;
 		int xSplit = 139/(end-1);
@@ -114,19 +114,19 @@ public class ComboHandler
 				if(specialNotificatorsUse)
 				{
 					// Find which grouped notificator the current step belongs to
-					int tmp = -1;
-					int tmp2 = correct;
+					int light = -1;
+					int stepsLeft = correct;
 					// A light turns on when the last step of its group is entered. With groups
 					// {2,3}, 0-based steps 1 and 4 light lights 0 and 1; step 0 lights nothing.
 					for(int i=0;i<specialNotificators.length;i++)
 					{
-						if(tmp2+1<specialNotificators[i])break;
-						tmp++;
-						tmp2 -= specialNotificators[i];
+						if(stepsLeft+1<specialNotificators[i])break;
+						light++;
+						stepsLeft -= specialNotificators[i];
 					}
-					if(notificators.size()>tmp && tmp != -1)
+					if(notificators.size()>light && light != -1)
 					{
-						notificators.get(tmp).addTexture(texClear, false);
+						notificators.get(light).addTexture(texClear, false);
 					}
 				}
 				else

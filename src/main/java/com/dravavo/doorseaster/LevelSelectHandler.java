@@ -118,11 +118,11 @@ public class LevelSelectHandler
 			// loop.
 			for(int i=Math.max(nowMinLevel(), cMaxLevel+1);i<=Math.min(nowMaxLevel(), 1000);i++)
 			{
-				// tempI is the level's 1..16 position on the page. For example, level 21 on page 2
-				// gives tempI 5, which is column 0, row 1.
-				int tempI = i-nowMaxLevel()+16;
-				int x = (tempI-1)%4;
-				int y = (tempI-1)/4;
+				// posOnPage is the level's 1..16 position on the page. For example, level 21 on page 2
+				// gives posOnPage 5, which is column 0, row 1.
+				int posOnPage = i-nowMaxLevel()+16;
+				int x = (posOnPage-1)%4;
+				int y = (posOnPage-1)/4;
 				spriteBatch.drawNonScaled(Assets.texFader, xSkip*x+startX, startY-ySkip*y-h, w, h);
 			}
 		}
@@ -193,13 +193,13 @@ public class LevelSelectHandler
 		}
 	}
 
-	private int getXBox(int xNr)
+	private int getXBox(int xOffset)
 	{
-		return (int) ((float)xNr/(float)boxW);
+		return (int) ((float)xOffset/(float)boxW);
 	}
 	
-	private int getYBox(int yNr)
+	private int getYBox(int yOffset)
 	{
-		return (int) ((float)yNr/(float)boxH);
+		return (int) ((float)yOffset/(float)boxH);
 	}
 }

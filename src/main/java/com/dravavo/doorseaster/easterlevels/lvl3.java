@@ -25,9 +25,9 @@ public class lvl3 extends LevelTemplate
 			texAni[1] = new TextureRegion(Assets.texObjectBase,179,763,152,210 );
 			texAni[2] = new TextureRegion(Assets.texObjectBase,349,757,155,256 );
 			
-			TextureRegion texmex = new TextureRegion(Assets.texObjectBase,412,606,74,67);
+			TextureRegion texKey = new TextureRegion(Assets.texObjectBase,412,606,74,67);
 			key = new Item2(parent, 303,273,74,67);
-			key.addTexture(texmex, false);
+			key.addTexture(texKey, false);
 			key.canBeInInventory = true;
 			key.isKeyCard = true;
 			key.inventoryScale = 0.6f;

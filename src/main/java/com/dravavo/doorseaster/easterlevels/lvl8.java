@@ -25,9 +25,9 @@ public class lvl8 extends LevelTemplate
 			hole.addTexture(texAni, false);
 			
 			addItem(hole);
-			TextureRegion texmex = new TextureRegion(Assets.texObjectBase2,248,20,80,115);
+			TextureRegion texKey = new TextureRegion(Assets.texObjectBase2,248,20,80,115);
 			key = new Item2(parent, 150,893,80,115);
-			key.addTexture(texmex, false);
+			key.addTexture(texKey, false);
 			key.minX = 0;
 			key.maxX = 680 - key.w;
 			// minY 205 stops the key just below the hole's base at y 210.

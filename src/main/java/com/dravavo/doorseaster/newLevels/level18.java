@@ -25,7 +25,7 @@ public class level18 extends LevelTemplate {
 	int[] code = { 2, 1, 5, 4 };
 	int maxStates = 5;
 
-	boolean herpderp = false;
+	boolean solved = false;
 	TextureRegion texAni[] = new TextureRegion[maxStates];
 
 	float w;
@@ -73,12 +73,12 @@ public class level18 extends LevelTemplate {
 	public void draw(NewCamera camera) {
 		// After a win, the state is pinned back to 4 before every draw, so further combos cannot
 		// move it off the winning frame.
-		if (herpderp)stones[0].state=4;
+		if (solved)stones[0].state=4;
 		super.draw(camera);
 
 		if (checkIfWon()) {
 			setOpen(true);
-			herpderp=true;
+			solved=true;
 		}
 
 		
