@@ -74,7 +74,7 @@ public class Assets
 		texFaderBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		texFader = new TextureRegion(texFaderBase, 0, 0, 64, 64);
 		
-		Texture texNotificatorBase = new Texture(Gdx.files.internal("data/realAssets/greylight.png"));
+		texNotificatorBase = new Texture(Gdx.files.internal("data/realAssets/greylight.png"));
 		texNotificatorBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		// Both notifier lights use the top-left 32x32 of their image. ComboHandler copies these
 		// regions when it is constructed.

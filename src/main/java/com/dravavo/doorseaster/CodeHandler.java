@@ -1,6 +1,5 @@
 package com.dravavo.doorseaster;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
@@ -42,7 +41,6 @@ public class CodeHandler
 		animating = 0;
 		currentDigits = new int[1];
 		isShowing = false;
-		animating = 0;
 		nextDigit = 0;
 		this.parent = parent;
 		// The panel is drawn at 1.5x the screen scale. At scale 1, w and h below become 384x456.
@@ -61,7 +59,6 @@ public class CodeHandler
 		h *= yMul;
 		
 		xStart = x;
-		animating = 0;
 		
 	}
 	public void setCode(int[] newCode) 
@@ -72,7 +69,6 @@ public class CodeHandler
 		{
 			currentDigits[i] = -1;
 		}
-		this.code = new int[newCode.length];
 		this.code = newCode.clone();
 		nextDigit = 0;
 		animating = 0;
@@ -152,7 +148,7 @@ public class CodeHandler
 		float width = 122 * xMul;
 		// Digits are spread over 122 scaled px. At scale 1 (xMul 1.5) with 4 digits, width is 183
 		// and xInc is 61.
-		float xInc = (float)width/(float)(count-1);
+		float xInc = width/(count-1);
 		
 		for(int i=0;i<count;i++)
 		{
@@ -224,10 +220,7 @@ public class CodeHandler
 
 	public void addStandardTexture() 
 	{
-		Texture texBase = Assets.texObjectBase;
-		TextureRegion tex = new TextureRegion(texBase, 241, 13, 262, 308);
-		
-		addTexture(tex);
+		addTexture(new TextureRegion(Assets.texObjectBase, 241, 13, 262, 308));
 	}
 
 	public void sendTouch(float touchX, float touchY) 

@@ -28,7 +28,6 @@ public class ComboHandler
 	public ComboHandler(Maxish parent, int[] sequence) 
 	{
 		this.parent = parent;
-		combo = new int[sequence.length];
 		// Keeps its own copy, so later changes to the caller's array do not alter the combo.
 		combo = sequence.clone();
 		texFail = Assets.texNotiFail;
@@ -63,7 +62,6 @@ public class ComboHandler
 	public void addStandardNotificatorsOverDoor(int[] stepsPerLight)
 	{
 		int end = stepsPerLight.length;
-		specialNotificators = new int[end];
 		specialNotificatorsUse = true;
 		// Each entry is how many combo steps one light covers. One light is placed per entry.
 		specialNotificators = stepsPerLight;

@@ -102,7 +102,6 @@ public class LevelSelectHandler
 		
 		spriteBatch.drawScaled(tex, 0, 0, parent.wVirt, parent.hVirt);
 		int cMaxLevel = parent.currentMaxLevel;		
-		int maxLevel = parent.maxLevel;
 
 		int startX = 64;
 		int startY = 970;
@@ -141,16 +140,14 @@ public class LevelSelectHandler
 		// This clamps nr to 1..maxLevelSelectNumber and reloads the page image only if the page
 		// actually changed.
 		levelSelectNumber = Math.max(1, Math.min(nr, parent.maxLevelSelectNumber));
-		int levelSelectNumber = this.levelSelectNumber;
 		System.out.println("Level select nr: " + levelSelectNumber);
 		if(levelSelectNumber!= lastLevelSelectNumber)
 		{
-			this.levelSelectNumber = levelSelectNumber;
-			lastLevelSelectNumber = this.levelSelectNumber;
+			lastLevelSelectNumber = levelSelectNumber;
 			// Textures hold GPU memory that is not garbage-collected, so the old page is disposed
 			// before the next one loads.
 			if(tex!=null)tex.getTexture().dispose();
-			Texture texBase = new Texture(Gdx.files.internal("doorseaster/levelselect" + this.levelSelectNumber + ".png"));
+			Texture texBase = new Texture(Gdx.files.internal("doorseaster/levelselect" + levelSelectNumber + ".png"));
 			texBase.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 			tex = new TextureRegion(texBase, 0, 0, 680, 1024);
 		}
@@ -165,7 +162,7 @@ public class LevelSelectHandler
 		if(touchX>minLevSelectX && touchX<maxLevSelectX && touchY>minLevSelectY && touchY<maxLevSelectY)
 		{
 			xNr = getXBox((int)(touchX-minLevSelectX));
-			yNr = getYBox((int)((touchY-minLevSelectY)));
+			yNr = getYBox((int)(touchY-minLevSelectY));
 			// Box rows count up from minLevSelectY while numbers run the other way. On page 1, box
 			// (0,0) gives 13 and box (3,3) gives 4.
 			number = xNr+12 - yNr*4 +(levelSelectNumber-1)*16 +1;
@@ -195,11 +192,11 @@ public class LevelSelectHandler
 
 	private int getXBox(int xOffset)
 	{
-		return (int) ((float)xOffset/(float)boxW);
+		return (int) (xOffset/boxW);
 	}
 	
 	private int getYBox(int yOffset)
 	{
-		return (int) ((float)yOffset/(float)boxH);
+		return (int) (yOffset/boxH);
 	}
 }

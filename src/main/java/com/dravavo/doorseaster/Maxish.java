@@ -179,7 +179,7 @@ public class Maxish implements ApplicationListener {
 		    Date today = new Date();
 		    // The date is formatted as eight digits, year then month then day, so the resulting
 		    // int grows with each later day.
-		    int dateNumber = Integer.parseInt(df.format(today).toString());
+		    int dateNumber = Integer.parseInt(df.format(today));
 		    System.out.println(df.format(today)+"   "+dateNumber);
 	    	
 			Assets.Load(this);
@@ -204,8 +204,8 @@ public class Maxish implements ApplicationListener {
 	    	
 	    	// This maps the 680x1024 virtual space onto the screen above the banner. For example,
 	    	// w=1360 gives xScaleAds=2, and h=2048 with no banner gives yScaleAds=2.
-	    	xScaleAds = (float)w/(float)wVirt;
-	    	yScaleAds = (float)(h-bannerSize)/(float)hVirt;
+	    	xScaleAds = (float)w/wVirt;
+	    	yScaleAds = (float)(h-bannerSize)/hVirt;
 	    	
 	        camera = new OrthographicCamera(w,h);
 	        camera.setToOrtho(false, w,h);
@@ -294,10 +294,10 @@ public class Maxish implements ApplicationListener {
 	        tiltY = shakeY;
 	        
 	        // Screen coordinates to virtual coordinates above the banner
-	        touchX = (float)Gdx.input.getX()/xScaleAds;
+	        touchX = Gdx.input.getX()/xScaleAds;
 	        // Input Y counts down from the top, so it is flipped before the banner is removed. For
 	        // example, h=1124, bannerSize=100 and yScaleAds=1 turn getY()=0 into 1124-100=1024.
-	        touchY = (float)(h - Gdx.input.getY())/yScaleAds - (float)bannerSize/yScaleAds;
+	        touchY = (h - Gdx.input.getY())/yScaleAds - bannerSize/yScaleAds;
 	        touchDown = Gdx.input.justTouched();
 	        
 	        // touchLast must be taken before touchNow is refreshed, or touchUp could never be
@@ -327,8 +327,8 @@ public class Maxish implements ApplicationListener {
 	        // touchY.
 	        if(touchLast && touchNow)
 	        {
-	        	dragX = (float)Gdx.input.getDeltaX()/xScaleAds;
-	        	dragY = (float)Gdx.input.getDeltaY()/yScaleAds;
+	        	dragX = Gdx.input.getDeltaX()/xScaleAds;
+	        	dragY = Gdx.input.getDeltaY()/yScaleAds;
 	        }
 	        else
 	        {
@@ -437,8 +437,8 @@ public class Maxish implements ApplicationListener {
 	    private void fixAdSize(int adSize) {
 	    	bannerSize = adSize;
 	    	batch.bannerSize = adSize;
-	    	xScaleAds = (float)w/(float)wVirt;
-	    	yScaleAds = (float)(h-bannerSize)/(float)hVirt;
+	    	xScaleAds = (float)w/wVirt;
+	    	yScaleAds = (float)(h-bannerSize)/hVirt;
 
 		}
 

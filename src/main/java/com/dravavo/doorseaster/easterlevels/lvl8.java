@@ -10,7 +10,7 @@ import com.dravavo.doorseaster.itemproperties.Item2;
 public class lvl8 extends LevelTemplate
 	{
 		boolean createdKey = false;
-		Item2 key, hole;;
+		Item2 key, hole;
 		TextureRegion texAni = new TextureRegion(Assets.texObjectBase,10,763,152,210 );
 		
 		public lvl8(Maxish aParent, int number)
