@@ -33,7 +33,7 @@ public class RealLevel9 extends LevelTemplate
 			newItem.isDragable = true;
 			newItem.minX = 0;
 			// Keeps the right edge within 680 units: 680 - 224 = 456.
-			newItem.maxX = 680 - newItem.w;
+			newItem.maxX = parent.wVirt - newItem.w;
 			newItem.addTexture(tex , true);
 			addItem(newItem);
 			
@@ -64,7 +64,7 @@ public class RealLevel9 extends LevelTemplate
 			// The lower limit is scaled by the parent's yScale, but the upper limit below is not.
 			newItem2.minY = 590 * parent.yScale;
 			// Keeps the top edge within 1024 units: 1024 - 100 = 924.
-			newItem2.maxY = 1024 - newItem2.h;
+			newItem2.maxY = parent.hVirt - newItem2.h;
 			newItem2.tiltMul = 0.7f;
 			newItem2.tiltLimit = 3f;
 			newItem2.addTexture(tex , true);

@@ -29,7 +29,7 @@ public class lvl8 extends LevelTemplate
 			key = new Item2(parent, 150,893,80,115);
 			key.addTexture(texKey, false);
 			key.minX = 0;
-			key.maxX = 680 - key.w;
+			key.maxX = parent.wVirt - key.w;
 			// minY 205 stops the key just below the hole's base at y 210.
 			key.minY = 205;
 			key.tiltMul = 0.7f;

@@ -31,7 +31,7 @@ public class level15 extends LevelTemplate {
 		newItem.tiltLimit = 3f;
 		newItem.minX = 73f;
 		// With xScale 1 and width 41, x stays at or below 639, keeping the right edge at 680.
-		newItem.maxX = 680f * parent.xScale - newItem.w;
+		newItem.maxX = parent.wVirt * parent.xScale - newItem.w;
 	}
 
 	public void draw(NewCamera camera) {
