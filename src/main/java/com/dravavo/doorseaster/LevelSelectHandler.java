@@ -117,8 +117,8 @@ public class LevelSelectHandler
 			// loop.
 			for(int i=Math.max(nowMinLevel(), cMaxLevel+1);i<=Math.min(nowMaxLevel(), 1000);i++)
 			{
-				// posOnPage is the level's 1..16 position on the page. For example, level 21 on page 2
-				// gives posOnPage 5, which is column 0, row 1.
+				// posOnPage is the level's 1..16 position on the page. For example, level 21 on page
+				// 2 gives posOnPage 5, which is column 0, row 1.
 				int posOnPage = i-nowMaxLevel()+16;
 				int x = (posOnPage-1)%4;
 				int y = (posOnPage-1)/4;
